@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's FriendlyByteBuf: what is written is read back in order, as copies.
+package net.minecraft.network;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class FriendlyByteBuf {
+    private final Deque<CompoundTag> tags = new ArrayDeque<>();
+
+    public void m_130079_(CompoundTag tag) {
+        tags.add(tag.m_6426_());
+    }
+
+    public CompoundTag m_130260_() {
+        return tags.remove();
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Forge's SimpleChannel: the connection to the one client that this JVM plays; a message sent is encoded, decoded anew and handled there.
+package net.minecraftforge.network.simple;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+public class SimpleChannel {
+    private final ResourceLocation name;
+    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+
+    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+                              BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+    }
+
+    public SimpleChannel(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
+                                    Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        messages.put(type, new Message<>(encoder, decoder, handler));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        Message<M> registered = (Message<M>) messages.get(message.getClass());
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        registered.encoder.accept(message, buf);
+        NetworkEvent.Context context = new NetworkEvent.Context();
+        registered.handler.accept(registered.decoder.apply(buf), () -> context);
+        if (!context.getPacketHandled()) {
+            System.err.println("Unknown custom packet identifier: " + name);
+        }
+    }
+}
