@@ -11,7 +11,7 @@ import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "efn", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = "efn", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class EFNCapabilities {
     public static final Capability<YamatoDodgeCap> YAMATO_DODGE_CAP = CapabilityManager.get(new CapabilityToken<>() {
     });

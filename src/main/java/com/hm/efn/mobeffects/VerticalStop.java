@@ -1,0 +1,10 @@
+package com.hm.efn.mobeffects;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class VerticalStop extends MobEffect {
+    public VerticalStop() {
+        super(MobEffectCategory.HARMFUL, 0x5F9EA0);
+    }
+}
