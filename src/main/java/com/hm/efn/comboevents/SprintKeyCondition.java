@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import org.lwjgl.glfw.GLFW;
 
 import yesman.epicfight.data.conditions.Condition;
-import yesman.epicfight.skill.SkillDataKey;
 import yesman.epicfight.skill.SkillDataManager;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
@@ -52,10 +51,10 @@ public class SprintKeyCondition implements Condition<ServerPlayerPatch> {
             return checkRelease != isPressed;
         } else {
             SkillDataManager dataManager = entityPatch.getSkill(SkillSlots.WEAPON_INNATE).getDataManager();
-            if (!dataManager.hasData((SkillDataKey) EFNSKillDataKeys.SPRINT_KEY.get())) {
+            if (!dataManager.hasData(EFNSKillDataKeys.SPRINT_KEY.get())) {
                 return false;
             }
-            boolean isPressed = (Boolean) dataManager.getDataValue((SkillDataKey) EFNSKillDataKeys.SPRINT_KEY.get());
+            boolean isPressed = dataManager.getDataValue(EFNSKillDataKeys.SPRINT_KEY.get());
             return checkRelease != isPressed;
         }
 
