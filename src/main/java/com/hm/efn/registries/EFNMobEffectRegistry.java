@@ -29,7 +29,7 @@ public class EFNMobEffectRegistry {
     public static final RegistryObject<MobEffect> MEEN_LANCE = EFFECTS.register("meenlance", MeenLance.MeenLanceEffect::new);
     public static final RegistryObject<MobEffect> YAMATO = EFFECTS.register("yamato", Yamato.YamatoEffect::new);
     public static final RegistryObject<MobEffect> INVINCIBILITY_EFFECT = EFFECTS.register("invincibility", InvincibilityEffect.InvincibilityMobEffect::new);
-    public static final RegistryObject<MobEffect> BLODDLUST = EFFECTS.register("bloodlust", BloodlustEnhance.BloodlustEffect::new);
+    public static final RegistryObject<MobEffect> BLOODLUST = EFFECTS.register("bloodlust", BloodlustEnhance.BloodlustEffect::new);
     public static final RegistryObject<MobEffect> CLAW = EFFECTS.register("claw", ClawEnhance.ClawEffect::new);
     public static final RegistryObject<MobEffect> STAMINA_ENHANCE = EFFECTS.register("stamina_enhance", StaminaEnhance.StaminaEffect::new);
     public static final RegistryObject<MobEffect> RING = EFFECTS.register("ring", BreathingRing::new);
